@@ -27,12 +27,12 @@ public class TJGAServiceImpl implements ITJGAService {
     @Override
     public Map<String, Object> queryApplyInfoByEmployeeId(long employeeId, List<Map<String, Object>> params) {
         // A new service is built on every call, so no state is shared between requests.
-        TJGARecordService TJGA_RECORD_SERVICE = new TJGARecordService();
+        TJGARecordService tjgaRecordService = new TJGARecordService();
         // This runs before the try block, so params must be non-null; a null list throws out of
         // the method instead of producing the failure map.
         LOGGER.info("TJGAServiceImpl.queryApplyInfoByEmployeeId.info employeeId{}, params:{}",employeeId, params.toString());
         try {
-            List<Map<String,Object>> dataList = TJGA_RECORD_SERVICE.queryApplyInfoByEmployeeId(employeeId,params);
+            List<Map<String,Object>> dataList = tjgaRecordService.queryApplyInfoByEmployeeId(employeeId,params);
             return formatApiResult(Boolean.TRUE,dataList,"");
         }catch (Exception exp){
             // Callers get isSuccess false, an empty data list and "system error", never the
@@ -44,12 +44,12 @@ public class TJGAServiceImpl implements ITJGAService {
 
     @Override
     public Map<String, Object> queryTjgaRecordByEmployeeId(long employeeId, List<Map<String, Object>> params) {
-        TJGARecordService TJGA_RECORD_SERVICE = new TJGARecordService();
+        TJGARecordService tjgaRecordService = new TJGARecordService();
         LOGGER.info("TJGAServiceImpl.queryTjgaRecordByEmployeeId employeeId{}, params:{}",employeeId, params.toString());
         try {
             // Same success and failure handling as the apply-info query, but over the record
             // lookup.
-            List<Map<String,Object>> dataList = TJGA_RECORD_SERVICE.queryTjgaRecordByEmployeeId(employeeId,params);
+            List<Map<String,Object>> dataList = tjgaRecordService.queryTjgaRecordByEmployeeId(employeeId,params);
             return formatApiResult(Boolean.TRUE,dataList,"");
         }catch (Exception exp){
             LOGGER.error("TJGAServiceImpl.queryTjgaRecordByEmployeeId.error", exp);
